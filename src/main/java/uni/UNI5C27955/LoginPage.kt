@@ -1,0 +1,11 @@
+package uni.UNI5C27955
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * The path has no leading slash or file extension. Each instance builds its own style.
+ */
+class LoginPage (
+    var path: String = "pages/login/launchpage",
+    var style: LoginPageStyle = LoginPageStyle()
+) : UTSJSONObject()

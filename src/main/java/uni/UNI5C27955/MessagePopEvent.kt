@@ -1,0 +1,11 @@
+package uni.UNI5C27955
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Type 7 is shared with the other event payloads; only action tells them apart.
+ */
+class MessagePopEvent : UTSJSONObject() {
+    var type: Number = 7
+    var action: String = "messagePop"
+}

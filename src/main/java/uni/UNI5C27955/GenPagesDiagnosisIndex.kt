@@ -3,6 +3,8 @@ package uni.UNI5C27955
 import io.dcloud.uniapp.extapi.AsyncApiSuccessResult
 import io.dcloud.uniapp.extapi.`$emit` as uni__emit
 import io.dcloud.uniapp.extapi.switchTab as uni_switchTab
+import io.dcloud.uniapp.extapi.showToast
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions as ToastOptions
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
 import io.dcloud.uniapp.framework.onLoad

@@ -44,7 +44,7 @@ open class GenPagesIndexIndex : Page {
             uni_on("switchAiTab", fun(res: UTSJSONObject?){
                 this.loading = true
                 this.is_detail = true
-                this.reply_id = res?.getNumber("id") ?: 0
+                this.reply_id = res?.getNumber("data.id") ?: 0
                 this.getDetail()
                 console.log("this.reply_id", this.reply_id)
                 uni_off("switchAiTab", null)
@@ -240,7 +240,7 @@ open class GenPagesIndexIndex : Page {
         this.change_times = -1
         this.second_click = true
         this.is_detail = true
-        stopFn = typeText(item.getString("content") ?: "", TypeTextOption(onChange = fun(content){
+        stopFn = typeText(item.getString("content") ?: "", TypeTextOption(cb = fun(content){
             this.reply_content = content as String
         }
         , isEnd = fun(){
@@ -312,7 +312,7 @@ open class GenPagesIndexIndex : Page {
         val res = uni.UNI5C27955.getDetail(_uO("id" to this.reply_id)).await() as UTSJSONObject
         if (numberEquals(res["code"], 10000)) {
             this.reply_title = (res["data"] as UTSJSONObject)["title"] as String
-            stopFn = typeText((res["data"] as UTSJSONObject)["content"] as String, TypeTextOption(onChange = fun(content){
+            stopFn = typeText((res["data"] as UTSJSONObject)["content"] as String, TypeTextOption(cb = fun(content){
                 this.reply_content = content as String
             }
             , isEnd = fun(){

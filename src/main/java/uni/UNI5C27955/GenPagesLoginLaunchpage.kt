@@ -20,6 +20,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
+import io.dcloud.uts.await
 import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.wrapUTSPromise
@@ -64,7 +65,7 @@ open class GenPagesLoginLaunchpage : Page {
     open var checkPrivacyAgreement = ::gen_checkPrivacyAgreement_fn
     open fun gen_checkPrivacyAgreement_fn(): UTSPromise<Boolean> {
         return wrapUTSPromise(suspend w@{
-            return@w UTSPromise<Boolean>(fun(resolve, reject){
+            return@w await(UTSPromise<Boolean>(fun(resolve, reject){
                 uni_getPrivacySetting(GetPrivacySettingOptions(success = fun(res: GetPrivacySettingSuccessResult){
                     val itemChecked = if (res.needAuthorization) {
                         "未同意"
@@ -86,7 +87,7 @@ open class GenPagesLoginLaunchpage : Page {
                 }
                 ))
             }
-            )
+            ))
         })
     }
     companion object {

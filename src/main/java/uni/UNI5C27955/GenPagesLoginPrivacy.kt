@@ -48,6 +48,7 @@ open class GenPagesLoginPrivacy : Page {
         , __ins);
     }
     override fun `$render`(): Any {
+        val _this = this
         this.`$`.renderCache
         with(this) {
             return _cE("view", _uM("class" to "dialog-container"), _uA(

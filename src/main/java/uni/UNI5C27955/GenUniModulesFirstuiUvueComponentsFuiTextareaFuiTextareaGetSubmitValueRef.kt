@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Zero arity matches Function0<String>; the descriptor must keep the String return type of
  * gen_getSubmitValue_fn.
  */
-internal class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextareaGetSubmitValueRef(private val function: GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea) : FunctionReferenceImpl(0, function, GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea::class.java, "gen_getSubmitValue_fn", "gen_getSubmitValue_fn()Ljava/lang/String;", 0), Function0<String> {
+internal class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextareaGetSubmitValueRef(private val function: GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea) : FunctionReferenceImpl(0, function, GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea::class.java, "gen_getSubmitValue_fn", "gen_getSubmitValue_fn()Ljava/lang/String;", 0), Function0<Any?> {
     override fun invoke(): String {
         return function.gen_getSubmitValue_fn()
     }

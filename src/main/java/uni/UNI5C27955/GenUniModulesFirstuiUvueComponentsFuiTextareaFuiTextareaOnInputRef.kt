@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Takes UniInputEvent; changing gen_onInput_fn's parameter type means changing this descriptor
  * string too.
  */
-internal class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextareaOnInputRef(private val function: GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea) : FunctionReferenceImpl(1, function, GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea::class.java, "gen_onInput_fn", "gen_onInput_fn(Lio/dcloud/uniapp/runtime/UniInputEvent;)V", 0), Function1<UniInputEvent, Unit> {
+internal class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextareaOnInputRef(private val function: GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea) : FunctionReferenceImpl(1, function, GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea::class.java, "gen_onInput_fn", "gen_onInput_fn(Lio/dcloud/uniapp/runtime/UniInputEvent;)V", 0), Function1<UniInputEvent, Any?> {
     override operator fun invoke(p1: UniInputEvent) {
         return function.gen_onInput_fn(p1)
     }

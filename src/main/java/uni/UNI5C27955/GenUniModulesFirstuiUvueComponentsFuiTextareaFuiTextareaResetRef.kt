@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to gen_reset_fn; equality compares receiver, name and signature, so keep them
  * matched.
  */
-internal class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextareaResetRef(private val function: GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea) : FunctionReferenceImpl(0, function, GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea::class.java, "gen_reset_fn", "gen_reset_fn()V", 0), Function0<Unit> {
+internal class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextareaResetRef(private val function: GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea) : FunctionReferenceImpl(0, function, GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea::class.java, "gen_reset_fn", "gen_reset_fn()V", 0), Function0<Any?> {
     override fun invoke() {
         return function.gen_reset_fn()
     }

@@ -8,9 +8,9 @@ import io.dcloud.uts.UTSObject
  */
 open class GetCaptchaType: UTSObject {
     @JsonNotNull
-    open var phone: String
+    open lateinit var phone: String
     @JsonNotNull
-    open var scene: String
+    open lateinit var scene: String
     constructor(phone: String, scene: String) {
         this.phone = phone
         this.scene = scene

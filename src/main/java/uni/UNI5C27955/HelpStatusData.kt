@@ -8,11 +8,11 @@ import io.dcloud.uts.UTSObject
  */
 open class HelpStatusData: UTSObject {
     @JsonNotNull
-    open var id: Any
+    open lateinit var id: Any
     @JsonNotNull
-    open var is_help: Any
-    constructor(id: Any, is_help: Any) {
-        this.id = id
+    open lateinit var is_help: Any
+    constructor(report_id: Any, is_help: Any) {
+        this.id = report_id
         this.is_help = is_help
     }
 }

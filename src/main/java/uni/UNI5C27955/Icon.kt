@@ -8,9 +8,9 @@ import io.dcloud.uts.UTSObject
  */
 open class Icon: UTSObject {
     @JsonNotNull
-    open var font: String
+    open lateinit var font: String
     @JsonNotNull
-    open var text: String
+    open lateinit var text: String
     constructor(font: String, text: String) {
         this.font = font
         this.text = text

@@ -6,11 +6,11 @@ open class PageScroll {
         return router.path();
     }
     ;
-    open var getScrollTop: () -> Number;
-    open var scrollTo: (to: Number) -> Unit;
-    open var scrollToTop: () -> Unit;
-    open var onScroll: (cb: (top: Number) -> Unit) -> Unit;
-    open var offScroll: (cb: (top: Number) -> Unit) -> Unit;
+    open lateinit var getScrollTop: () -> Number;
+    open lateinit var scrollTo: (to: Number) -> Unit;
+    open lateinit var scrollToTop: () -> Unit;
+    open lateinit var onScroll: (cb: (top: Number) -> Unit) -> Unit;
+    open lateinit var offScroll: (cb: (top: Number) -> Unit) -> Unit;
     init {
         this.getScrollTop = { this.pageRef!!.scrollTop as Number };
         this.scrollTo = fun(to){

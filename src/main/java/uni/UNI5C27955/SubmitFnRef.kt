@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Descriptor declares a UTSPromise return, so it must match gen_submit_fn exactly.
  */
-internal class SubmitFnRef(receiver: Any?) : FunctionReferenceImpl(0, receiver, GenPagesIndexIndex::class.java, "gen_submit_fn", "gen_submit_fn()Lio/dcloud/uts/UTSPromise;", 0), Function0<UTSPromise<Unit>> {
+internal class SubmitFnRef(receiver: Any?) : FunctionReferenceImpl(0, receiver, GenPagesIndexIndex::class.java, "gen_submit_fn", "gen_submit_fn()Lio/dcloud/uts/UTSPromise;", 0), Function0<Any?> {
     override fun invoke(): UTSPromise<Unit> {
         // The cast throws unless receiver is a GenPagesIndexIndex.
         return (this.receiver as GenPagesIndexIndex).gen_submit_fn()

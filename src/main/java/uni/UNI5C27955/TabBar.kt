@@ -3,6 +3,8 @@ package uni.UNI5C27955
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
+import uni.app.TabBarItemAibot
+import uni.app.TabBarItemDiagnosis
 
 class TabBar : UTSJSONObject {
     var color: String = "#7A7E83"
@@ -14,8 +16,8 @@ class TabBar : UTSJSONObject {
     var backgroundColor: String = "#ffffff"
 
     var list: UTSArray<UTSJSONObject> = _uA(
-        (HomeTabItem() as UTSJSONObject),
-        (OrderTabItem() as UTSJSONObject),
+        (TabBarItemAibot() as UTSJSONObject),
+        (TabBarItemDiagnosis() as UTSJSONObject),
         (SquareTabItem() as UTSJSONObject),
         (UserTabItem() as UTSJSONObject)
     )
@@ -27,8 +29,8 @@ class TabBar : UTSJSONObject {
         // Rebuilds the same four items as the initializer, so a tab change must go in both lists,
         // in the same order.
         this.list = _uA(
-            HomeTabItem(),
-            OrderTabItem(),
+            TabBarItemAibot(),
+            TabBarItemDiagnosis(),
             SquareTabItem(),
             UserTabItem()
         );

@@ -133,7 +133,7 @@ operator fun Number.compareTo(other: Number): Int = this.toDouble().compareTo(ot
 
 /** JS Number.prototype.toString(radix); also takes a value that may not be a number. */
 fun Any?.toString(radix: Int): String = when {
-    this is Number && this.toDouble() % 1.0 == 0.0 -> this.toLong().toString(radix)
+    this is Number && this.toDouble() % 1.0 == 0.0 -> java.lang.Long.toString(this.toLong(), radix)
     else -> Json.display(this)
 }
 

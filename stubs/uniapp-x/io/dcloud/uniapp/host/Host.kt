@@ -108,7 +108,7 @@ object Host {
             n.tag == "#text" -> line(out, depth, n.text ?: "")
             n.type == Fragment || n.type is CreateVueComponent -> n.children.forEach { draw(it, depth, out) }
             n.tag == "input" || n.tag == "textarea" -> {
-                val num = add(Target(textOf(n), n, null))
+                val num = add(Target("${p["placeholder"] ?: ""}" + textOf(n), n, null))
                 val max = (p["maxlength"] as? Number)?.toInt()?.takeIf { it > 0 }
                 line(out, depth, "[$num] <${n.tag} placeholder=\"${p["placeholder"] ?: ""}\" value=\"${p["value"] ?: ""}\"" + (max?.let { " maxlength=$it" } ?: "") + ">")
             }

@@ -180,7 +180,11 @@ object Renderer {
     fun render(ins: ComponentInternalInstance): VNode {
         val prev = currentInstance
         currentInstance = ins
-        val raw = try { ins.renderFn?.invoke() ?: ins.proxy!!.`$render`() } finally { currentInstance = prev }
+        // As Vue does, an error in a render function is logged and the last tree stays.
+        val raw = try { ins.renderFn?.invoke() ?: ins.proxy!!.`$render`() } catch (e: Exception) {
+            System.err.println("[error] render of ${ins.type.name}: $e")
+            return ins.subTree ?: VNode(Fragment, emptyMap(), emptyList())
+        } finally { currentInstance = prev }
         val tree = VNode(Fragment, emptyMap(), toNodes(raw))
         val seen = HashSet<String>()
         resolve(tree, "r", ins, seen)

@@ -62,10 +62,6 @@ class UTSPromise<out T>(executor: (resolve: (T) -> Unit, reject: (Any?) -> Unit)
     suspend fun await(): T = suspendCoroutine { cont ->
         subscribe({ cont.resume(it as T) }, { cont.resumeWithException(it as? Throwable ?: UTSPromiseRejection(it)) })
     }
-
-    companion object {
-        fun <T> resolve(value: T): UTSPromise<T> = UTSPromise { res, _ -> res(value) }
-    }
 }
 
 suspend fun <T> await(promise: UTSPromise<T>): T = promise.await()

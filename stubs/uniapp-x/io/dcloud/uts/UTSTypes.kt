@@ -102,7 +102,6 @@ open class UTSJSONObject : UTSObject {
 
     fun getString(key: String): String? = path(key) as? String
     fun getNumber(key: String): Number? = path(key) as? Number
-    fun getBoolean(key: String): Boolean? = path(key) as? Boolean
     fun getJSON(key: String): UTSJSONObject? = path(key) as? UTSJSONObject
     @Suppress("UNCHECKED_CAST")
     fun <T> getArray(key: String): UTSArray<T>? = path(key) as? UTSArray<T>
@@ -110,8 +109,6 @@ open class UTSJSONObject : UTSObject {
 
 object console {
     fun log(vararg args: Any?) = print("log", args)
-    fun info(vararg args: Any?) = print("info", args)
-    fun warn(vararg args: Any?) = print("warn", args)
     fun error(vararg args: Any?) = print("error", args)
     private fun print(level: String, args: Array<out Any?>) {
         System.err.println("[$level] " + args.joinToString(" ") { if (it is String) it else Json.stringify(it) })
@@ -126,8 +123,6 @@ fun numberEquals(a: Any?, b: Any?): Boolean =
     if (a is Number && b is Number) a.toDouble() == b.toDouble() else a == b
 
 operator fun Number.inc(): Number = if (this is Int) this + 1 else this.toDouble() + 1
-
-operator fun Number.dec(): Number = if (this is Int) this - 1 else this.toDouble() - 1
 
 operator fun Number.compareTo(other: Number): Int = this.toDouble().compareTo(other.toDouble())
 

@@ -292,13 +292,13 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                                     _cE("view", _uM("class" to "w-full h--bracket-start-2rpx-bracket-end- bg--bracket-start--hash-C5EEFF-bracket-end- my--bracket-start-24rpx-bracket-end-")),
                                     // 有帮助 | 没帮助
                                     _cE("view", _uM("class" to "mb--bracket-start-20rpx-bracket-end- flex flex-row align-center"), _uA(
-                                        _cV(_component_cl_image, _uM("mode" to "scaleToFill", "src" to (if (numberEquals(report.value.`get`("is_help") as Number, 1)) "/static/diagnosis/agreeActive.png" else "/static/diagnosis/agree.png"), "width" to "26rpx", "height" to "26rpx", "pt" to object : UTSJSONObject() {
+                                        _cV(_component_cl_image, _uM("mode" to "scaleToFill", "src" to (if (numberEquals(report.value.`get`("is_help") as Number?, 1)) "/static/diagnosis/agreeActive.png" else "/static/diagnosis/agree.png"), "width" to "26rpx", "height" to "26rpx", "pt" to object : UTSJSONObject() {
                                             var inner = object : UTSJSONObject() {};
                                         }, "onClick" to onHelpfulClick), null, 8 /* PROPS */, _uA(
                                             "src"
                                         )),
                                         _cE("text", _uM("class" to "mx--bracket-start-14rpx-bracket-end- text--bracket-start-24rpx-bracket-end- text--bracket-start--hash-858690-bracket-end-"), "|"),
-                                        _cV(_component_cl_image, _uM("mode" to "scaleToFill", "src" to (if (numberEquals(report.value.`get`("is_help") as Number, 2)) "/static/diagnosis/agreeActive.png" else "/static/diagnosis/agree.png"), "width" to "26rpx", "height" to "26rpx", "pt" to object : UTSJSONObject() {
+                                        _cV(_component_cl_image, _uM("mode" to "scaleToFill", "src" to (if (numberEquals(report.value.`get`("is_help") as Number?, 2)) "/static/diagnosis/agreeActive.png" else "/static/diagnosis/agree.png"), "width" to "26rpx", "height" to "26rpx", "pt" to object : UTSJSONObject() {
                                             var inner = object : UTSJSONObject() {};
                                         }, "onClick" to onUselessClick), null, 8 /* PROPS */, _uA(
                                             "src"

@@ -50,8 +50,9 @@ fun verifyPhone(phone: String, required: Boolean): VerifyPhoneResult {
 	return VerifyPhoneResult(true, null)
 }
 
-/** 2 to 15 Chinese characters; the middle dot of minority names is allowed. */
-fun isValidChineseName(name: String): Boolean = Regex("^[\\u4e00-\\u9fa5·]{2,15}$").matches(name.trim())
+/** 2 to 15 Chinese characters; a middle dot may join the parts of a minority name. */
+fun isValidChineseName(name: String): Boolean =
+	name.trim().length in 2..15 && Regex("^[\\u4e00-\\u9fa5]+(·[\\u4e00-\\u9fa5]+)*$").matches(name.trim())
 
 /** The form of an 18-character ID number with a plausible birth date; the server checks the rest. */
 fun simpleIDCardCheck(idcard: String): Boolean =

@@ -45,15 +45,15 @@ object Host {
         return settle()
     }
 
-    /** Runs the loop until idle and draws the current page again, with what its mounting started. */
+    /** Runs the loop until idle and draws the current page again, until no new component mounts. */
     fun settle(): String {
-        repeat(5) {
-            Loop.runUntilIdle()
-            Router.current?.let { Renderer.render(it.ins) }
-            Renderer.flushMounted()
+        Loop.runUntilIdle()
+        repeat(10) {
+            val page = Router.current ?: return screen()
+            Renderer.render(page.ins)
+            if (!Renderer.flushMounted()) return screen()
             Loop.runUntilIdle()
         }
-        Router.current?.let { Renderer.render(it.ins) }
         return screen()
     }
 

@@ -223,13 +223,15 @@ object Renderer {
         }
     }
 
-    /** Runs the mounted hooks of the instances that the last renders made, children first. */
-    fun flushMounted() {
+    /** Runs the mounted hooks of the instances that the last renders made, children first; false when there were none. */
+    fun flushMounted(): Boolean {
+        val any = mountedQueue.isNotEmpty()
         while (mountedQueue.isNotEmpty()) {
             val list = mountedQueue.toList()
             mountedQueue.clear()
             list.forEach { it.callHook("mounted") }
         }
+        return any
     }
 
     fun unmount(ins: ComponentInternalInstance) {

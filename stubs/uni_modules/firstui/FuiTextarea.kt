@@ -39,12 +39,11 @@ open class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea : VueCompone
     open var value: String by `$data`
     open var lastModel: Any? by `$data`
     open var focused: Boolean by `$data`
-    open var count: Number by `$data`
     /** The ancestor form item found by getParent, if any. */
     open var parent: VueComponent? = null
     override fun data(): Map<String, Any?> {
         val v = gen_getStringVal_fn(modelValue ?: "")
-        return _uM("value" to v, "lastModel" to modelValue, "focused" to focus, "count" to gen_getCount_fn(v.length))
+        return _uM("value" to v, "lastModel" to modelValue, "focused" to focus)
     }
 
     open var onInput: (UniInputEvent) -> Any? = GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextareaOnInputRef(this)
@@ -67,7 +66,6 @@ open class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea : VueCompone
     private fun update(v: String) {
         value = v
         lastModel = v
-        count = gen_getCount_fn(v.length)
         `$emit`("update:modelValue", v)
         `$emit`("input", v)
     }
@@ -99,7 +97,7 @@ open class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea : VueCompone
     open fun gen_trimStr_fn(str: String): String = str.trim()
 
     override fun `$render`(): Any? {
-        if (modelValue != lastModel) { value = gen_getStringVal_fn(modelValue ?: ""); lastModel = modelValue; count = gen_getCount_fn(value.length) }
+        if (modelValue != lastModel) { value = gen_getStringVal_fn(modelValue ?: ""); lastModel = modelValue }
         val style = _uM<String, Any?>("background-color" to backgroundColor)
         if (textareaBorder) style["border"] = "1px solid $borderColor"
         return _cE("view", _uM("class" to "fui-textarea" + (if (focused) " is-focused" else ""), "style" to _nS(style)), _uA(
@@ -107,7 +105,7 @@ open class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea : VueCompone
                 "disabled" to disabled, "focus" to focused, "style" to _nS(_uM("height" to height)),
                 "onInput" to onInput, "onFocus" to onFocus, "onBlur" to onBlur, "onConfirm" to onConfirm,
                 "onLinechange" to onLinechange, "onKeyboardheightchange" to onKeyboardheightchange)),
-            if (isCounter) _cE("text", _uM("class" to "fui-textarea__counter"), "${_tD(count)}/${_tD(maxlength)}") else _cC("v-if", true)
+            if (isCounter) _cE("text", _uM("class" to "fui-textarea__counter"), "${_tD(gen_getCount_fn(value.length))}/${_tD(maxlength)}") else _cC("v-if", true)
         ))
     }
     companion object {

@@ -5,6 +5,7 @@ package example
 
 import io.dcloud.uniapp.host.Host
 import server.ApiServer
+import server.stateFileSetting
 import uni.UNI5C27955.startApp
 import java.io.File
 import java.io.FileDescriptor
@@ -18,7 +19,7 @@ fun main() {
     System.setErr(PrintStream(FileOutputStream(FileDescriptor.err), true, "UTF-8"))
     var server: ApiServer? = null
     if (System.getProperty("api.base.url") == null && System.getenv("API_BASE_URL") == null) {
-        server = ApiServer(0).start()
+        server = ApiServer(0, stateFileSetting()).start()
         System.setProperty("api.base.url", server.baseUrl)
     }
     val storage = File(System.getProperty("storage.file") ?: System.getenv("STORAGE_FILE") ?: "app-storage.json")

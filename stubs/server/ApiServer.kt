@@ -1,4 +1,5 @@
-// Stand-in for the app's API server (the real server can't be had): JDK HttpServer on 127.0.0.1, JSON in memory.
+// Stand-in for the app's API server (the real server can't be had): JDK HttpServer on 127.0.0.1, state in a
+// JSON file between starts (in memory only when made without one).
 package server
 
 import com.google.gson.GsonBuilder
@@ -10,6 +11,7 @@ import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.security.SecureRandom
@@ -38,7 +40,8 @@ private class Report(val id: Int, val items: List<Rated>, val rating: String) {
 private class StarVote(val phone: String?, val fixstarId: String, val tags: List<String>, val indicatorId: Int?)
 private class Note(val phone: String, val content: String, val at: Long)
 
-class ApiServer(port: Int = 0) {
+/** [stateFile]: where the state is kept between starts (SMS codes aside); null keeps it in memory only. */
+class ApiServer(port: Int = 0, private val stateFile: File? = null) {
     private val requestedPort = port
     private var http: HttpServer? = null
     private var pool: ExecutorService? = null
@@ -55,6 +58,7 @@ class ApiServer(port: Int = 0) {
     private val messages = ArrayList<Note>()              // /api/question/propose
     private val feedback = ArrayList<Note>()              // /api/feedback/add
     private var nextReportId = 1001
+    private var savedState = ""
 
     /** The time source (codes expire after 5 minutes; ages are computed from it). Tests may replace it. */
     @Volatile var clock: Clock = Clock.systemDefaultZone()
@@ -65,6 +69,7 @@ class ApiServer(port: Int = 0) {
 
     fun start(): ApiServer {
         check(http == null) { "already started" }
+        if (stateFile != null && stateFile.isFile) synchronized(lock) { load(JsonParser.parseString(stateFile.readText(Charsets.UTF_8)).asJsonObject) }
         val server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), requestedPort), 0)
         val executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "api-server").apply { isDaemon = true } }
         server.executor = executor
@@ -98,7 +103,7 @@ class ApiServer(port: Int = 0) {
                 JsonParser.parseString(raw)
             } catch (e: Exception) { throw ApiError(40003, "参数格式不正确") }
             val obj = if (body.isJsonObject) body.asJsonObject else JsonObject()
-            synchronized(lock) { route(path, obj, body, token) }
+            synchronized(lock) { try { route(path, obj, body, token) } finally { save() } }
         } catch (e: ApiError) {
             fail(e.code, e.message)
         } catch (e: Exception) {
@@ -135,6 +140,65 @@ class ApiServer(port: Int = 0) {
             ok("ok", null)
         }
         else -> fail(40400, "接口不存在")
+    }
+
+    // ---- the state file ----
+
+    private fun state(): JsonObject = obj(
+        "users" to users.values.map { u ->
+            obj("phone" to u.phone, "nickname" to u.nickname, "is_guide" to u.isGuide, "read_log" to u.readLog,
+                "profile" to u.profile?.let { obj("username" to it.username, "idcard" to it.idcard, "goal_id" to it.goalId) },
+                "report" to u.report?.let { r ->
+                    obj("id" to r.id, "rating" to r.rating, "is_help" to r.isHelp, "indicator_help" to r.indicatorHelp,
+                        "items" to r.items.map { obj("indicator_id" to it.indicator.id, "score" to it.score, "rating" to it.rating) })
+                })
+        },
+        "tokens" to tokens,
+        "next_report_id" to nextReportId,
+        "stars" to stars.map { obj("phone" to it.phone, "fixstar_id" to it.fixstarId, "tags" to it.tags, "indicator_id" to it.indicatorId) },
+        "messages" to messages.map(::noteJson),
+        "feedback" to feedback.map(::noteJson),
+    )
+
+    private fun noteJson(n: Note) = obj("phone" to n.phone, "content" to n.content, "at" to n.at)
+
+    private fun load(s: JsonObject) {
+        s.arr("users").map { it.asJsonObject }.forEach { o ->
+            val u = User(o.str("phone"), o.str("nickname"))
+            u.isGuide = o.int("is_guide")
+            o.arr("read_log").forEach { u.readLog.add(it.asInt) }
+            o.get("profile")?.takeIf { it.isJsonObject }?.asJsonObject?.let { u.profile = Profile(it.str("username"), it.str("idcard"), it.int("goal_id")) }
+            o.get("report")?.takeIf { it.isJsonObject }?.asJsonObject?.let { r ->
+                val items = r.arr("items").map { it.asJsonObject }.mapNotNull { i ->
+                    content.indicators.find { it.id == i.int("indicator_id") }?.let { Rated(it, i.int("score"), i.str("rating")) }
+                }
+                u.report = Report(r.int("id"), items, r.str("rating")).apply {
+                    isHelp = r.int("is_help")
+                    r.getAsJsonObject("indicator_help")?.entrySet()?.forEach { (k, v) -> indicatorHelp[k.toInt()] = v.asInt }
+                }
+            }
+            users[u.phone] = u
+        }
+        s.getAsJsonObject("tokens")?.entrySet()?.forEach { (k, v) -> tokens[k] = v.asString }
+        nextReportId = s.get("next_report_id")?.asInt ?: nextReportId
+        s.arr("stars").map { it.asJsonObject }.forEach { o ->
+            stars += StarVote(o.get("phone")?.takeIf { !it.isJsonNull }?.asString, o.str("fixstar_id"),
+                o.arr("tags").map { it.asString }, o.get("indicator_id")?.takeIf { !it.isJsonNull }?.asInt)
+        }
+        s.arr("messages").forEach { messages += noteOf(it.asJsonObject) }
+        s.arr("feedback").forEach { feedback += noteOf(it.asJsonObject) }
+        savedState = gson.toJson(state())
+    }
+
+    private fun noteOf(o: JsonObject) = Note(o.str("phone"), o.str("content"), o.get("at")?.asLong ?: 0)
+
+    /** Writes the state file when the state differs from what it holds. */
+    private fun save() {
+        if (stateFile == null) return
+        val text = gson.toJson(state())
+        if (text == savedState) return
+        stateFile.writeText(text, Charsets.UTF_8)
+        savedState = text
     }
 
     // ---- endpoints ----
@@ -360,10 +424,13 @@ private fun json(v: Any?): JsonElement = when (v) {
     else -> JsonPrimitive(v.toString())
 }
 
+/** The state file setting: -Dapi.server.state, else $API_SERVER_STATE, else server-state.json. */
+fun stateFileSetting(): File = File(System.getProperty("api.server.state") ?: System.getenv("API_SERVER_STATE") ?: "server-state.json")
+
 /** Runs the server alone: port from -Dapi.server.port, else $API_SERVER_PORT, else 8080. */
 fun main() {
     val port = (System.getProperty("api.server.port") ?: System.getenv("API_SERVER_PORT"))?.trim()?.toIntOrNull() ?: 8080
-    val server = ApiServer(port).start()
+    val server = ApiServer(port, stateFileSetting()).start()
     println("API server on ${server.baseUrl}")
     Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
     CountDownLatch(1).await()

@@ -1,12 +1,20 @@
 package uni.UNI5C27955
 
+import io.dcloud.uniapp.framework.definePageRoute
 import io.dcloud.uniapp.host.Host
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.VueComponent
+import io.dcloud.uniapp.vue._cE
+import io.dcloud.uniapp.vue._cV
+import io.dcloud.uniapp.vue.withSlotCtx
+import io.dcloud.uts._uA
+import io.dcloud.uts._uM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The checks behind the login and guide pages, and stopping a typed answer. */
+/** The checks behind the login and guide pages, stopping a typed answer, and the page-scroll hook. */
 class RulesTest : AppTestBase() {
     @Test fun phoneNameAndIdRulesAcceptAndRefuseTheirEdgeCases() {
         verifyPhone("", true).let { assertFalse(it.isValid); assertEquals("请输入手机号", it.reason) }
@@ -39,5 +47,34 @@ class RulesTest : AppTestBase() {
         Host.wait(5000)
         assertShows("信用使用率是已用额度占总授信额度的比例。长期高于70%可能被视为资金紧张，对征信评分不利。建议把使用率控制在30%以内，并按时全额还款。")
         assertFalse(Host.screen().contains("债务收入比是"))
+    }
+
+    @Test fun pageScrollMovesItsClPageAndReachesItsListeners() {
+        launch()
+        var scroll: PageScroll? = null
+        val inner = CreateVueComponent("scroll-user", setup = { scroll = PageScroll(); { _cE("view") } }) { ins, _ -> VueComponent(ins) }
+        val page = CreateVueComponent("scroll-page") { ins, _ ->
+            object : VueComponent(ins) {
+                override fun `$render`(): Any? =
+                    _cV(GenUniModulesCoolUnixComponentsClPageClPageClass, null, _uM("default" to withSlotCtx { _uA(_cV(inner)) }))
+            }
+        }
+        definePageRoute("pages/test/scroll", page, null)
+        Host.go("/pages/test/scroll")
+        val s = scroll!!
+        val heard = ArrayList<Int>()
+        val listener: (Number) -> Unit = { heard += it.toInt() }
+        s.onScroll(listener)
+        s.scrollTo(240)
+        assertEquals(240, s.pageRef!!.scrollTop.toInt())
+        assertEquals(240, s.getScrollTop().toInt())
+        s.scrollToTop()
+        assertEquals(0, s.getScrollTop().toInt())
+        assertEquals(listOf(240, 0), heard)
+        s.offScroll(listener)
+        s.scrollTo(80)
+        assertEquals(80, s.getScrollTop().toInt())
+        assertEquals(listOf(240, 0), heard)
+        assertEquals("pages/test/scroll", s.path())
     }
 }

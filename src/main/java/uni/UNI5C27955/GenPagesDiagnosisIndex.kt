@@ -68,15 +68,15 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                     });
                 }
             };
-            // One flag serves both top-level buttons. While it is set, a press on either button
-            // only clears it, and is_help is reset only if it matches that button. For example,
-            // helpful then useless leaves is_help at 1 and just clears the flag.
+            // One flag serves both top-level buttons. While it is set, a press on the button that
+            // matches is_help clears it and the vote. For example, helpful then useless sends the
+            // useless vote, and useless again cancels it.
             var selectedFlag = ref(false);
             // Returns a promise that finishes after the request and reporting, or at once when
             // cancelling.
             val onHelpfulClick = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    if (selectedFlag.value) {
+                    if (selectedFlag.value && numberEquals(report.value.`get`("is_help") as Number, 1)) {
                         selectedFlag.value = false;
                         // is_help must be present and numeric, or this cast throws. 0 means no
                         // vote, 1 helpful, 2 useless.
@@ -86,6 +86,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                         return@w;
                     }
                     selectedFlag.value = true;
+                    val previous = report.value.`get`("is_help");
                     // The top-level vote is applied before the request so the icon switches at
                     // once. It is rolled back below if the request fails.
                     if (!numberEquals(report.value.`get`("is_help") as Number, 1)) {
@@ -100,7 +101,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                         showToast(ToastOptions(title = response.msg, icon = "none"));
                         selectedFlag.value = false;
                         if (numberEquals(report.value.`get`("is_help") as Number, 1)) {
-                            report.value.set("is_help", 0);
+                            report.value.set("is_help", previous);
                         }
                     };
                     // This is also reached after a failed request, because the failure branch does
@@ -115,7 +116,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
             // selectedFlag.
             val onUselessClick = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    if (selectedFlag.value) {
+                    if (selectedFlag.value && numberEquals(report.value.`get`("is_help") as Number, 2)) {
                         selectedFlag.value = false;
                         if (numberEquals(report.value.`get`("is_help") as Number, 2)) {
                             report.value.set("is_help", 0);
@@ -123,6 +124,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                         return@w;
                     }
                     selectedFlag.value = true;
+                    val previous = report.value.`get`("is_help");
                     if (!numberEquals(report.value.`get`("is_help") as Number, 2)) {
                         report.value.set("is_help", 2);
                     }
@@ -133,7 +135,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                         showToast(ToastOptions(title = response.msg, icon = "none"));
                         selectedFlag.value = false;
                         if (numberEquals(report.value.`get`("is_help") as Number, 2)) {
-                            report.value.set("is_help", 0);
+                            report.value.set("is_help", previous);
                         }
                     };
                     ponitReporteData(object : UTSJSONObject() {
@@ -247,8 +249,8 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                 ));
             };
             val showConfirmMessage = fun(text: String) {
-                // Empty text opens no dialog. The caller casts indicator_desc to String first, so
-                // a missing description throws before reaching here.
+                // Empty text opens no dialog. The caller passes a missing description as empty
+                // text.
                 if (text == "") {
                     return;
                 }
@@ -363,7 +365,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                                                             // 文案（问号图标）
                                                             _cV(_component_cl_image, _uM("mode" to "scaleToFill", "src" to "/static/diagnosis/question.png", "width" to "28rpx", "height" to "28rpx", "class" to "ml--bracket-start-8rpx-bracket-end- mt--bracket-start--2rpx-bracket-end-", "pt" to object : UTSJSONObject() {
                                                                 var inner = object : UTSJSONObject() {};
-                                                            }, "onClick" to fun(){ showConfirmMessage(indicator.`get`("indicator_desc") as String) }), null, 8 /* PROPS */, _uA(
+                                                            }, "onClick" to fun(){ showConfirmMessage((indicator.`get`("indicator_desc") ?: "") as String) }), null, 8 /* PROPS */, _uA(
                                                                 "src",
                                                                 "onClick"
                                                             ))
@@ -393,7 +395,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                                                             "onClick"
                                                         ))
                                                     )),
-                                                    if (isTrue((indicator.`get`("assistant") as UTSJSONObject).`get`("title"))) {
+                                                    if (isTrue((indicator.`get`("assistant") as UTSJSONObject?)?.`get`("title"))) {
                                                         _cE("view", _uM("key" to 0, "class" to "flex flex-row items-center", "onClick" to fun(){ onItemAdClick(indicator) }), _uA(
                                                             _cE("text", _uM("class" to "text--bracket-start-21rpx-bracket-end- text--bracket-start--hash-1AA2F0-bracket-end- font--bracket-start-700-bracket-end-"), _tD(((indicator.`get`("assistant") as UTSJSONObject).`get`("title") ?: "") as String), 1 /* TEXT */),
                                                             _cV(_component_cl_icon, _uM("name" to "arrow-right-s-fill", "pt" to object : UTSJSONObject() {

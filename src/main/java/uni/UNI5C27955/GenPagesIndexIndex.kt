@@ -63,6 +63,8 @@ open class GenPagesIndexIndex : Page {
         , __ins)
         onPageHide(fun(){
             this.back()
+            // onPageShow adds the listener again, so only one is held at a time.
+            uni_off("switchAiTab", null)
         }
         , __ins)
     }
@@ -234,7 +236,7 @@ open class GenPagesIndexIndex : Page {
     open fun gen_show_reply_fn(item: UTSJSONObject){
         ponitReporteData(object : UTSJSONObject() {
             var eventId = "click"
-            var paramsJson = "{\"id\": ${item["id"]}, \"title\": ${item["title"]}}"
+            var paramsJson = "{\"id\": ${item["id"]}, \"title\": \"${item["title"]}\"}"
             var needPrivacy = false
         })
         this.change_times = -1

@@ -66,9 +66,8 @@ open class GenPagesLoginIndex : Page {
             val form = reactive(LoginForm())
             val fetchOaid = fun(){
                 getDeviceId(fun(device: Device){
-                    state["oaid"] = device.OAID as String
-                    // The storage copy falls back to an empty string when the device reports no
-                    // OAID.
+                    // Both copies fall back to an empty string when the device reports no OAID.
+                    state["oaid"] = device.OAID ?: ""
                     uni_setStorageSync("oaid", device.OAID ?: "")
                 }
                 )
@@ -111,7 +110,13 @@ open class GenPagesLoginIndex : Page {
                         )
                     ))
                     console.log("appInfo", appInfo)
-                    val res = await(getCaptcha(GetCaptchaType(form["phone"] as String, "2"))) as UTSJSONObject
+                    val res = try {
+                        await(getCaptcha(GetCaptchaType(form["phone"] as String, "2"))) as UTSJSONObject
+                    } catch (e: Throwable) {
+                        // A failed request clears the flag, so the code can be requested again.
+                        codeLoading.value = false
+                        throw e
+                    }
                     uni_showToast(ShowToastOptions(title = res.get("message") as String, icon = "none"))
                     // While the countdown is active, the slot renders the resend label with no
                     // click handler, so another request has to wait for it to end.

@@ -20,6 +20,7 @@ import io.dcloud.uniapp.vue._nP
 import io.dcloud.uniapp.vue._pS
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.reactive
+import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.unref
 import io.dcloud.uniapp.vue.withSlotCtx
@@ -54,6 +55,8 @@ open class GenPagesMyCancelaccountIndex : Page {
             val isActive = countdown.isActive
             val start = countdown.start
             val stop = countdown.stop
+            // Set while a captcha request is out, so another tap on the send link does nothing.
+            val codeLoading = ref(false)
             // Shared by the template: "phone" fills the notice text, and "code" is two-way bound
             // to the OTP input.
             val form = reactive<UTSJSONObject>(object : UTSJSONObject() {
@@ -83,6 +86,10 @@ open class GenPagesMyCancelaccountIndex : Page {
                         showToast(ShowToastOptions(title = verifyResult.reason!!, icon = "none"))
                         return@w
                     }
+                    if (codeLoading.value) {
+                        return@w
+                    }
+                    codeLoading.value = true
                     // 埋点上报
                     ponitReporteData(object : UTSJSONObject() {
                         var type: Number = 12
@@ -91,12 +98,18 @@ open class GenPagesMyCancelaccountIndex : Page {
                     // The result is only logged; nothing else reads it.
                     val appInfo = getAppBaseInfo(GetAppBaseInfoOptions(_uA("channel")))
                     console.log("appInfo", appInfo)
-                    val response = await(getCaptcha(GetCaptchaType(form["phone"] as String, "3"))) as UTSJSONObject
+                    val response = try {
+                        await(getCaptcha(GetCaptchaType(form["phone"] as String, "3"))) as UTSJSONObject
+                    } catch (e: Throwable) {
+                        codeLoading.value = false
+                        throw e
+                    }
                     showToast(ShowToastOptions(title = response["message"] as String, icon = "none"))
                     // The countdown starts only after the captcha request returns. While it runs,
                     // the send link is swapped for the countdown text, so getCode cannot be
                     // triggered again until it stops.
                     start(null)
+                    codeLoading.value = false
                 })
             }
             // Deletes the account using the stored phone and the entered code. On success it

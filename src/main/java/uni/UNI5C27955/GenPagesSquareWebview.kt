@@ -34,8 +34,8 @@ open class GenPagesSquareWebview : Page {
                 val data = (e.detail as UniWebViewMessageEventDetail).data as UTSArray<UTSJSONObject>
                 ponitReporteData(object : UTSJSONObject() {
                     var type: Number = 8
-                    var action: String = (data[0].get("action") ?: "") as String
-                    var data_id: Number = (data[0].get("data_id") ?: 0) as Number
+                    var action: String = (data.getOrNull(0)?.get("action") ?: "") as String
+                    var data_id: Number = (data.getOrNull(0)?.get("data_id") ?: 0) as Number
                 })
                 var path = "";
                 if (data.length > 0) {

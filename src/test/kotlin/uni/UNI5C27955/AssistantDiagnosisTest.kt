@@ -1,10 +1,12 @@
 package uni.UNI5C27955
 
+import com.sun.net.httpserver.HttpServer
 import io.dcloud.uniapp.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.net.InetSocketAddress
 
 /** The assistant tab (pages/index/index) and the diagnosis tab (pages/diagnosis/index). */
 class AssistantDiagnosisTest : AppTestBase() {
@@ -116,14 +118,30 @@ class AssistantDiagnosisTest : AppTestBase() {
         assertShows("常见问题", "债务收入比多少算健康？", q2Start, q2End)
     }
 
+    @Test fun anIndicatorWithoutAssistantOrDescriptionExpandsAndExplainsNothing() {
+        val reply = """{"code":200,"msg":"","data":{"is_help":0,"htmlExtraS":[{"indicator_id":1,"indicator_name":"债务收入比",
+            "indicator_rating":"A","rating_content":"没有助手的指标","is_help":0}]}}""".toByteArray()
+        val bare = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        bare.createContext("/") { it.sendResponseHeaders(200, reply.size.toLong()); it.responseBody.use { out -> out.write(reply) } }
+        bare.start()
+        val base = System.getProperty("api.base.url")
+        System.setProperty("api.base.url", "http://127.0.0.1:${bare.address.port}")
+        try {
+            launch()
+            Host.go("/pages/diagnosis/index")
+            tapText("详细报告")
+            assertShows("没有助手的指标")
+            tapText("question.png")
+            assertFalse(Host.has("确定"))
+        } finally { System.setProperty("api.base.url", base); bare.stop(0) }
+    }
+
     @Test fun votesFollowTheirToggleRulesAndARefusalKeepsTheIcons() {
         val phone = withReport()
-        vote(0); vote(1)                          // one flag for both: the second press only clears it
-        assertEquals("10", icons())
-        assertEquals(1, stars(phone, "-"))
-        vote(1)
+        vote(0); vote(1)                          // helpful, then useless changes the vote
         assertEquals("01", icons())
-        vote(1)
+        assertEquals(2, stars(phone, "-"))
+        vote(1)                                   // the same button again cancels, locally
         assertEquals("00", icons())
         assertEquals(2, stars(phone, "-"))
 

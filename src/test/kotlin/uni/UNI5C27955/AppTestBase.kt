@@ -26,6 +26,16 @@ abstract class AppTestBase {
     /** Starts (or restarts) the app with this test's storage file. */
     fun launch(): String = Host.start(storage) { startApp() }
 
+    /** Runs [block] with the app pointed at [url] instead of the shared server. */
+    fun <T> against(url: String, block: () -> T): T {
+        val base = System.getProperty("api.base.url")
+        System.setProperty("api.base.url", url)
+        try { return block() } finally { System.setProperty("api.base.url", base) }
+    }
+
+    /** The address of a server that has stopped: every request to it fails. */
+    fun deadUrl(): String = ApiServer(0).start().let { s -> s.baseUrl.also { s.stop() } }
+
     fun code(phone: String): String = server.log.last { it.startsWith("SMS to $phone: ") }.substringAfterLast(": ")
 
     fun tapText(text: String): String = Host.tap(Host.find(text))

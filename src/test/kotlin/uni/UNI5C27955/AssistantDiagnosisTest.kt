@@ -124,16 +124,16 @@ class AssistantDiagnosisTest : AppTestBase() {
         val bare = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         bare.createContext("/") { it.sendResponseHeaders(200, reply.size.toLong()); it.responseBody.use { out -> out.write(reply) } }
         bare.start()
-        val base = System.getProperty("api.base.url")
-        System.setProperty("api.base.url", "http://127.0.0.1:${bare.address.port}")
         try {
-            launch()
-            Host.go("/pages/diagnosis/index")
-            tapText("详细报告")
-            assertShows("没有助手的指标")
-            tapText("question.png")
-            assertFalse(Host.has("确定"))
-        } finally { System.setProperty("api.base.url", base); bare.stop(0) }
+            against("http://127.0.0.1:${bare.address.port}") {
+                launch()
+                Host.go("/pages/diagnosis/index")
+                tapText("详细报告")
+                assertShows("没有助手的指标")
+                tapText("question.png")
+                assertFalse(Host.has("确定"))
+            }
+        } finally { bare.stop(0) }
     }
 
     @Test fun votesFollowTheirToggleRulesAndARefusalKeepsTheIcons() {

@@ -6,7 +6,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import server.ApiServer
 
 /** The launch page's routing, the privacy page, the banner and the login page. */
 class LaunchAndLoginTest : AppTestBase() {
@@ -75,9 +74,7 @@ class LaunchAndLoginTest : AppTestBase() {
         assertFalse(Host.screen().contains("重新发送"))
 
         val other = newPhone()                    // a failed request lets the next tap ask again
-        val base = System.getProperty("api.base.url")
-        System.setProperty("api.base.url", ApiServer(0).start().let { s -> s.baseUrl.also { s.stop() } })
-        try { requestCode(other) } finally { System.setProperty("api.base.url", base) }
+        against(deadUrl()) { requestCode(other) }
         assertFalse(server.log.any { it.startsWith("SMS to $other: ") })
         tapText("获取验证码")
         assertTrue(server.log.any { it.startsWith("SMS to $other: ") })

@@ -12,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import server.ApiServer
 
 /** The report handlers that no page calls yet: fetchReport and the four help-vote handlers. */
 class ReportHandlersTest : AppTestBase() {
@@ -117,12 +116,9 @@ class ReportHandlersTest : AppTestBase() {
         assertEquals("请先登录", Host.toasts.last())
         assertEquals("债偿压力指数评级", info.value["indicator_name"]); assertEquals(5, list.value.length.toInt())
 
-        val dead = ApiServer(0).start().let { s -> s.baseUrl.also { s.stop() } }
-        val base = System.getProperty("api.base.url")
-        System.setProperty("api.base.url", dead)
-        try {
+        against(deadUrl()) {
             runAll({ fetchReport(info, list) }, { onHelpfulClick(info, updatingHelp) }, { onItemUselessClick(item, updatingItemId) })
-        } finally { System.setProperty("api.base.url", base) }
+        }
         assertEquals(List(3) { "网络异常，请稍后再试" }, Host.toasts.takeLast(3))
         assertEquals("债偿压力指数评级", info.value["indicator_name"]); assertEquals(5, list.value.length.toInt())
         assertEquals(0, help(info.value)); assertEquals(0, help(item))

@@ -4,17 +4,9 @@ import io.dcloud.uniapp.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import server.ApiServer
 
 /** The square tab (a web-view, pages/square/webview) and the square list (pages/square/index). */
 class SquareTest : AppTestBase() {
-    /** Runs [block] with the app pointed at [url] instead of the shared server. */
-    private fun <T> against(url: String, block: () -> T): T {
-        val base = System.getProperty("api.base.url")
-        System.setProperty("api.base.url", url)
-        try { return block() } finally { System.setProperty("api.base.url", base) }
-    }
-
     private fun tapNth(text: String, k: Int) =
         Host.tap(Regex("""\[(\d+)] [^\n]*""" + Regex.escape(text)).findAll(Host.screen()).toList()[k].groupValues[1].toInt())
 
@@ -43,7 +35,7 @@ class SquareTest : AppTestBase() {
 
     @Test fun aFailedOrRefusedListReplyIsToastedAndPullReloads() {
         launch()
-        val dead = ApiServer(0).start().let { s -> s.baseUrl.also { s.stop() } }
+        val dead = deadUrl()
         against(dead) { Host.go("/pages/square/index") }
         assertEquals("网络异常，请稍后再试", Host.toasts.last())
         assertFalse(Host.has("我要赚钱"))

@@ -62,7 +62,7 @@ val GenPagesMyPrivacyPolicyIndexClass = CreateVueComponent("pages/my/privacyPoli
 
 /** The app's start: its routes with their page styles, the tab bar, then the entry page. */
 fun startApp() {
-	LoginPage().let { definePageRoute(it.path, GenPagesLoginLaunchpageClass, it.style) }
+	LaunchPage().let { definePageRoute(it.path, GenPagesLoginLaunchpageClass, it.style) }
 	PrivacyPageConfig().let { definePageRoute(it.path, GenPagesLoginPrivacyClass, it.style) }
 	BannerPageConfig().let { definePageRoute(it.path, GenPagesLoginBannerClass, it.style) }
 	LoginPageConfig().let { definePageRoute(it.path, GenPagesLoginIndexClass, it.style) }
@@ -70,7 +70,7 @@ fun startApp() {
 	InformationPageConfig().let { definePageRoute(it.path, GenPagesGuideInformationClass, it.style) }
 	LoadingPageConfig().let { definePageRoute(it.path, GenPagesGuideLoadingClass, it.style) }
 	IndexPageConfig().let { definePageRoute(it.path, GenPagesIndexIndexClass, it.style) }
-	Page("pages/index/information", Page16Style()).let { definePageRoute(it.path, GenPagesIndexInformationClass, it.style) }
+	Page("pages/index/information", IndexInformationPageStyle()).let { definePageRoute(it.path, GenPagesIndexInformationClass, it.style) }
 	DiagnosisPage().let { definePageRoute(it.path, GenPagesDiagnosisIndexClass, it.style) }
 	SquarePage().let { definePageRoute(it.path, GenPagesSquareIndexClass, it.style) }
 	WebviewPageConfig().let { definePageRoute(it.path, GenPagesSquareWebviewClass, it.style) }

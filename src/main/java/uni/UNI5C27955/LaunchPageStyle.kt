@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * navigationStyle is the only field, and it defaults to "custom".
  */
-class Page16Style (
+class LaunchPageStyle (
     var navigationStyle: String = "custom"
 ) : UTSJSONObject()

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * The path has no leading slash or file extension. Each instance builds its own style.
  */
-class LoginPage (
+class LaunchPage (
     var path: String = "pages/login/launchpage",
-    var style: LoginPageStyle = LoginPageStyle()
+    var style: LaunchPageStyle = LaunchPageStyle()
 ) : UTSJSONObject()

@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * navigationStyle is the only field, and it defaults to "custom".
  */
-class LoginPageStyle (
+class IndexInformationPageStyle (
     var navigationStyle: String = "custom"
 ) : UTSJSONObject()

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Takes UniInputConfirmEvent, not a textarea event type; the descriptor must name that same class
  * to match gen_onConfirm_fn.
  */
-internal class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextareaOnConfirmRef(private val function: GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea) : FunctionReferenceImpl(1, function, GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea::class.java, "gen_onConfirm_fn", "gen_onConfirm_fn(Lio/dcloud/uniapp/runtime/UniInputConfirmEvent;)V", 0), Function1<UniInputConfirmEvent, Any?> {
+internal class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextareaOnConfirmRef(private val textarea: GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea) : FunctionReferenceImpl(1, textarea, GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea::class.java, "gen_onConfirm_fn", "gen_onConfirm_fn(Lio/dcloud/uniapp/runtime/UniInputConfirmEvent;)V", 0), Function1<UniInputConfirmEvent, Any?> {
     override operator fun invoke(p1: UniInputConfirmEvent) {
-        return function.gen_onConfirm_fn(p1)
+        return textarea.gen_onConfirm_fn(p1)
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Takes UniInputKeyboardHeightChangeEvent; changing the parameter of gen_onKeyboardheightchange_fn
  * means updating the generic type, invoke and this descriptor together.
  */
-internal class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextareaOnKeyboardheightchangeRef(private val function: GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea) : FunctionReferenceImpl(1, function, GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea::class.java, "gen_onKeyboardheightchange_fn", "gen_onKeyboardheightchange_fn(Lio/dcloud/uniapp/runtime/UniInputKeyboardHeightChangeEvent;)V", 0), Function1<UniInputKeyboardHeightChangeEvent, Any?> {
+internal class GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextareaOnKeyboardheightchangeRef(private val textarea: GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea) : FunctionReferenceImpl(1, textarea, GenUniModulesFirstuiUvueComponentsFuiTextareaFuiTextarea::class.java, "gen_onKeyboardheightchange_fn", "gen_onKeyboardheightchange_fn(Lio/dcloud/uniapp/runtime/UniInputKeyboardHeightChangeEvent;)V", 0), Function1<UniInputKeyboardHeightChangeEvent, Any?> {
     override operator fun invoke(p1: UniInputKeyboardHeightChangeEvent) {
-        return function.gen_onKeyboardheightchange_fn(p1)
+        return textarea.gen_onKeyboardheightchange_fn(p1)
     }
 }

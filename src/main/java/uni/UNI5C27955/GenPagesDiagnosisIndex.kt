@@ -4,7 +4,7 @@ import io.dcloud.uniapp.extapi.AsyncApiSuccessResult
 import io.dcloud.uniapp.extapi.`$emit` as uni__emit
 import io.dcloud.uniapp.extapi.switchTab as uni_switchTab
 import io.dcloud.uniapp.extapi.showToast
-import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions as ToastOptions
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
 import io.dcloud.uniapp.framework.onLoad
@@ -98,7 +98,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                     // giveAFixStars treats code 0 as success, while getInfo in fetchReport expects
                     // 200.
                     if (!numberEquals(response.code, 0)) {
-                        showToast(ToastOptions(title = response.msg, icon = "none"));
+                        showToast(ShowToastOptions(title = response.msg, icon = "none"));
                         selectedFlag.value = false;
                         if (numberEquals(report.value.`get`("is_help") as Number, 1)) {
                             report.value.set("is_help", previous);
@@ -132,7 +132,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                         "前台-报告发现-指标等级"
                     ));
                     if (!numberEquals(response.code, 0)) {
-                        showToast(ToastOptions(title = response.msg, icon = "none"));
+                        showToast(ShowToastOptions(title = response.msg, icon = "none"));
                         selectedFlag.value = false;
                         if (numberEquals(report.value.`get`("is_help") as Number, 2)) {
                             report.value.set("is_help", previous);
@@ -170,7 +170,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                     // Unlike the top-level buttons, the card's is_help is changed only after
                     // success, so a failure leaves it as it was and needs no rollback.
                     if (!numberEquals(response.code, 0)) {
-                        showToast(ToastOptions(title = response.msg, icon = "none"));
+                        showToast(ShowToastOptions(title = response.msg, icon = "none"));
                         // A failed card vote returns before reporting, so no event is sent.
                         return@w;
                     }
@@ -199,7 +199,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                         "前台-报告发现-指标等级-详细卡片"
                     ), indicatorId);
                     if (!numberEquals(response.code, 0)) {
-                        showToast(ToastOptions(title = response.msg, icon = "none"));
+                        showToast(ShowToastOptions(title = response.msg, icon = "none"));
                         return@w;
                     }
                     if (!numberEquals(item.`get`("is_help") as Number, 2)) {
@@ -227,7 +227,7 @@ open class GenPagesDiagnosisIndex : io.dcloud.uniapp.framework.Page {
                         report.value = res.data;
                         indicators.value = res.data.getArray<UTSJSONObject>("htmlExtraS") ?: UTSArray();
                     } else {
-                        showToast(ToastOptions(title = res.msg, icon = "none"));
+                        showToast(ShowToastOptions(title = res.msg, icon = "none"));
                     }
                 });
             };

@@ -3,7 +3,6 @@ package uni.UNI5C27955
 import io.dcloud.uniapp.extapi.navigateBack
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
-import io.dcloud.uniapp.vue.GenericComponentInstance
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.Fragment
@@ -22,7 +21,7 @@ import io.dcloud.uts._uA
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "INAPPLICABLE_JVM_NAME", "UNUSED_ANONYMOUS_PARAMETER")
 open class GenComponentsCustomNavbarCustomNavbar : VueComponent {
-    constructor(__ins: ComponentInternalInstance) : super(__ins as GenericComponentInstance)
+    constructor(__ins: ComponentInternalInstance) : super(__ins)
     open var title: String by `$props`
     open var titleStyle: String by `$props`
     open var navbarStyle: String by `$props`

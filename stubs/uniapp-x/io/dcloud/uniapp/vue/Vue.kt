@@ -15,9 +15,7 @@ class CreateVueComponent(
     val factory: (ComponentInternalInstance, String) -> VueComponent,
 )
 
-open class GenericComponentInstance
-
-class ComponentInternalInstance(val type: CreateVueComponent, val parent: ComponentInternalInstance?) : GenericComponentInstance() {
+class ComponentInternalInstance(val type: CreateVueComponent, val parent: ComponentInternalInstance?) {
     val renderCache = UTSArray<Any?>()
     var proxy: VueComponent? = null
     /** The props, attributes and handlers of the vnode that made this instance. */
@@ -37,8 +35,8 @@ class ComponentInternalInstance(val type: CreateVueComponent, val parent: Compon
     fun callHook(name: String, vararg args: Any?) { hooks[name]?.toList()?.forEach { invokeHandler(it, *args) } }
 }
 
-open class VueComponent(__ins: GenericComponentInstance) {
-    val `$`: ComponentInternalInstance = __ins as ComponentInternalInstance
+open class VueComponent(__ins: ComponentInternalInstance) {
+    val `$`: ComponentInternalInstance = __ins
     val `$data`: Map<String, Any?> = Map()
     val `$props`: Map<String, Any?> = Map()
     val `$slots`: Map<String, Any?> = Map()
@@ -158,7 +156,7 @@ object Renderer {
             proxy.`$data`.putAll(proxy.data())
             val result = type.setup?.invoke(proxy)
             @Suppress("UNCHECKED_CAST")
-            if (result is Function0<*>) ins.renderFn = result as () -> Any?
+            if (result is Function0<*>) ins.renderFn = result
         } finally {
             currentInstance = prev
         }
@@ -271,7 +269,7 @@ fun <T> ref(value: T): Ref<T> = Ref(value)
 fun <T> computed(getter: () -> T): ComputedRef<T> = ComputedRef(getter)
 
 @Suppress("UNCHECKED_CAST")
-fun <T> unref(value: Ref<T>): T = value.value as T
+fun <T> unref(value: Ref<T>): T = value.value
 
 fun <T> unref(value: T): T = value
 

@@ -1,6 +1,5 @@
 package uni.UNI5C27955
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -2,7 +2,6 @@ package uni.UNI5C27955
 
 import io.dcloud.uts.UTSPromise
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

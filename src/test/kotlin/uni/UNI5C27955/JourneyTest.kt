@@ -4,7 +4,7 @@ import io.dcloud.uniapp.host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The whole path of a new user, as design.md and the README's example walk it. */
+/** The whole path of a new user, as the README's example walks it. */
 class JourneyTest : AppTestBase() {
     @Test fun newUserGoesFromConsentToTheAssistantAnswerAndComesBackToTheAssistant() {
         signIn()

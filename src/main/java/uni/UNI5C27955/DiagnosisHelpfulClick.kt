@@ -22,7 +22,7 @@ suspend fun onHelpfulClick(reportInfo: Ref<UTSJSONObject>, updatingHelp: Ref<Boo
 	} else 1
 	try {
 		updatingHelp.value = true
-		val resp = await(updateHelpStatus(HelpStatusData(reportId, nextHelp.toString()))) as UTSJSONObject
+		val resp = await(updateHelpStatus(HelpStatusData(reportId, nextHelp.toString())))
 		if (numberEquals((resp["code"] ?: 0) as Number, 10000)) {
 			// The local flag changes only after the server confirms with 10000.
 			reportInfo.value["is_help"] = nextHelp

@@ -38,7 +38,7 @@ internal suspend fun onItemHelpfulClick(item: UTSJSONObject, updatingItemId: Ref
         val result = await(updateHelpStatus(HelpStatusData(
             report_id = id,
             is_help = newHelp.toString()
-        ))) as UTSJSONObject;
+        )));
         
         // 判断接口返回码
         val code = (result.get("code") ?: 0) as Number;

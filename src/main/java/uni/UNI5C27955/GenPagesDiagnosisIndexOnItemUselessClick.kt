@@ -40,7 +40,7 @@ internal suspend fun onItemUselessClick(item: UTSJSONObject, updatingItemId: Ref
         val result = await(updateHelpStatus(HelpStatusData(
             report_id = id,
             is_help = newHelp.toString()
-        ))) as UTSJSONObject;
+        )));
         
         // 判断接口返回码
         val code = (result.get("code") ?: 0) as Number;

@@ -113,7 +113,7 @@ open class GenPagesGuideInformation : Page {
 							return@w
 						}
 						// 先核验姓名与身份证号
-						val res = await<Any>(verifyIdentity(VerifyIdentityDTO(dto.get("username") as String, dto.get("idcard") as String))) as UTSJSONObject
+						val res = await(verifyIdentity(VerifyIdentityDTO(dto.get("username") as String, dto.get("idcard") as String)))
 						// Any code other than 10000 shows the server's message and keeps the user
 						// on step 1.
 						if (!numberEquals(res.get("code"), 10000)) {
@@ -161,12 +161,12 @@ open class GenPagesGuideInformation : Page {
 						return@w
 					}
 					// 先核验姓名与身份证号
-					val res = await<Any>(verifyIdentity(VerifyIdentityDTO(dto.get("username") as String, dto.get("idcard") as String))) as UTSJSONObject
+					val res = await(verifyIdentity(VerifyIdentityDTO(dto.get("username") as String, dto.get("idcard") as String)))
 					if (!numberEquals(res.get("code"), 10000)) {
 						showToast(ShowToastOptions(title = res.get("message") as String, icon = "none"))
 						return@w
 					}
-					(createFinancial(dto) as UTSPromise<*>).then(fun(){
+					createFinancial(dto).then(fun(){
 						ponitReporteData(SubmitSuccessEventData())
 						setStorageSync("is_guide", 1)
 						navigateTo(NavigateToOptions(url = "/pages/guide/loading"))
@@ -178,7 +178,7 @@ open class GenPagesGuideInformation : Page {
 				return wrapUTSPromise(suspend w@{
 					// Maps each item's title and id into an Option. Until this resolves, the goal
 					// sheet has no entries.
-					val res = await<Any>(getHealthGoalsList()) as UTSJSONObject
+					val res = await(getHealthGoalsList())
 					goalsList.value = (res.get("data") as UTSArray<UTSJSONObject>).map(fun(item: UTSJSONObject): Option { return Option(label = item.get("title") as String, value = item.get("id") as Number)
 					})
 				})
@@ -193,7 +193,7 @@ open class GenPagesGuideInformation : Page {
 			// 3. The >= 3 check keeps the generate button shown.
 			val openGoalSheet = fun() {
 				showActionSheet(ShowActionSheetOptions(itemList = goalsList.value.map(fun(option: Option): String {
-					return option.label as String
+					return option.label
 				}), success = fun(res: ShowActionSheetSuccess){
 					// tapIndex indexes goalsList.value, the same list that itemList was built
 					// from.

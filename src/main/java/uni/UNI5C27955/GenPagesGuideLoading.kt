@@ -17,7 +17,6 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.setTimeout
 
-@Suppress("USELESS_CAST")
 open class GenPagesGuideLoading : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer){
         onMounted(fun() {
@@ -36,7 +35,6 @@ open class GenPagesGuideLoading : Page {
     }
     override fun `$render`(): Any? {
         with(this) {
-            `$`.renderCache
             return _cE("scroll-view", _uM("style" to _nS(_uM("flex" to "1")), "class" to "relative"), _uA(
                 _cE("image", _uM("src" to "/static/background.png", "mode" to "aspectFill", "class" to "h-full w-full absolute")),
                 _cE("image", _uM("src" to "/static/guide/header.png", "mode" to "widthFix", "class" to "size-w-266 m-l-32", "style" to _nS(_uM("margin-top" to "var(--status-bar-height)"))), null, 4),

@@ -243,7 +243,7 @@ open class GenPagesIndexIndex : Page {
         this.second_click = true
         this.is_detail = true
         stopFn = typeText(item.getString("content") ?: "", TypeTextOption(cb = fun(content){
-            this.reply_content = content as String
+            this.reply_content = content
         }
         , isEnd = fun(){
         }
@@ -275,7 +275,7 @@ open class GenPagesIndexIndex : Page {
             showToast(ShowToastOptions(title = "请填写留言内容！", icon = "none"))
             return@wrapUTSPromise
         }
-        val res = submitPropose(_uO("content" to this.proposeText)).await() as UTSJSONObject
+        val res = submitPropose(_uO("content" to this.proposeText)).await()
         if (numberEquals(res["code"], 10000)) {
             showToast(ShowToastOptions(title = res["message"] as String, icon = "none"))
             this.proposeVisible = false
@@ -311,11 +311,11 @@ open class GenPagesIndexIndex : Page {
     }
     open var getDetail = ::gen_getDetail_fn
     open fun gen_getDetail_fn() = wrapUTSPromise {
-        val res = uni.UNI5C27955.getDetail(_uO("id" to this.reply_id)).await() as UTSJSONObject
+        val res = uni.UNI5C27955.getDetail(_uO("id" to this.reply_id)).await()
         if (numberEquals(res["code"], 10000)) {
             this.reply_title = (res["data"] as UTSJSONObject)["title"] as String
             stopFn = typeText((res["data"] as UTSJSONObject)["content"] as String, TypeTextOption(cb = fun(content){
-                this.reply_content = content as String
+                this.reply_content = content
             }
             , isEnd = fun(){
             }
@@ -327,7 +327,7 @@ open class GenPagesIndexIndex : Page {
     }
     open var getQuestionList = ::gen_getQuestionList_fn
     open fun gen_getQuestionList_fn() = wrapUTSPromise {
-        val res = questionList(_uO("page" to this.page)).await() as UTSJSONObject
+        val res = questionList(_uO("page" to this.page)).await()
         if (numberEquals(res["code"], 10000)) {
             this.title = (res["data"] as UTSJSONObject)["title"] as String
             this.total_page = (res["data"] as UTSJSONObject)["total_page"] as Number

@@ -57,8 +57,8 @@ open class GenPagesLoginIndex : Page {
         @Suppress("UNCHECKED_CAST")
         var setup: (__props: GenPagesLoginIndex) -> Any? = fun(__props): Any? {
             val __ins = getCurrentInstance()!!
-            val __ctx = __ins.proxy as GenPagesLoginIndex
-            val __renderer = __ins.renderCache
+            val _ctx = __ins.proxy as GenPagesLoginIndex
+            val _cache = __ins.renderCache
             // Countdown state for the resend label; start is called after a code request returns.
             val __ins_countdown = useCountdown();val seconds = __ins_countdown.seconds;val isActive = __ins_countdown.isActive;val start = __ins_countdown.start;val stop = __ins_countdown.stop;
             val state = reactive(LoginState())
@@ -111,7 +111,7 @@ open class GenPagesLoginIndex : Page {
                     ))
                     console.log("appInfo", appInfo)
                     val res = try {
-                        await(getCaptcha(GetCaptchaType(form["phone"] as String, "2"))) as UTSJSONObject
+                        await(getCaptcha(GetCaptchaType(form["phone"] as String, "2")))
                     } catch (e: Throwable) {
                         // A failed request clears the flag, so the code can be requested again.
                         codeLoading.value = false
@@ -149,7 +149,7 @@ open class GenPagesLoginIndex : Page {
                         )
                     ))
                     console.log("appInfo", appInfo)
-                    val res = await(login(LoginData(form["phone"] as String, form["code"] as String, "2"))) as UTSJSONObject
+                    val res = await(login(LoginData(form["phone"] as String, form["code"] as String, "2")))
                     // The server message is shown on success and failure alike; only a non-null
                     // data field leads on.
                     uni_showToast(ShowToastOptions(title = res.get("message") as String, icon = "none"))

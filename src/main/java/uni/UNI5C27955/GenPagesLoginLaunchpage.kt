@@ -39,8 +39,8 @@ open class GenPagesLoginLaunchpage : Page {
     }
     open var islogin = ::gen_islogin_fn
     open fun gen_islogin_fn() {
-        val is_guide = uni_getStorageSync("hasShownGuide") as String
-        if (is_guide != "1") {
+        val hasShownGuide = uni_getStorageSync("hasShownGuide") as String
+        if (hasShownGuide != "1") {
             uni_reLaunch(ReLaunchOptions(url = "/pages/login/banner"))
             return
         }

@@ -49,7 +49,6 @@ open class GenPagesLoginPrivacy : Page {
     }
     override fun `$render`(): Any {
         val _this = this
-        this.`$`.renderCache
         with(this) {
             return _cE("view", _uM("class" to "dialog-container"), _uA(
                 _cE("view", _uM("style" to _nS(_uM("width" to "588rpx"))), _uA(

@@ -99,7 +99,7 @@ open class GenPagesMyCancelaccountIndex : Page {
                     val appInfo = getAppBaseInfo(GetAppBaseInfoOptions(_uA("channel")))
                     console.log("appInfo", appInfo)
                     val response = try {
-                        await(getCaptcha(GetCaptchaType(form["phone"] as String, "3"))) as UTSJSONObject
+                        await(getCaptcha(GetCaptchaType(form["phone"] as String, "3")))
                     } catch (e: Throwable) {
                         codeLoading.value = false
                         throw e
@@ -123,7 +123,7 @@ open class GenPagesMyCancelaccountIndex : Page {
                         return@w
                     }
                     val user = exitUser(form["phone"] as String, form["code"] as String)
-                    val response = await(codeLogoutUser(user)) as UTSJSONObject
+                    val response = await(codeLogoutUser(user))
                     // Only code 10000 counts as success; any other response leaves the page as it
                     // is, with no message shown.
                     if (numberEquals(response["code"], 10000)) {

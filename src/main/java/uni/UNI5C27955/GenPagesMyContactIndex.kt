@@ -39,7 +39,6 @@ open class GenPagesMyContactIndex : Page {
   }
   override fun `$render`(): Any? {
     val _ctx = this
-    this.`$`.renderCache
     val _component_custom_navbar = resolveEasyComponent("custom-navbar", GenComponentsCustomNavbarCustomNavbarClass)
     val _component_cl_button = resolveEasyComponent("cl-button", GenUniModulesCoolUnixComponentsClButtonClButtonClass)
     return _cE("view", _uM("class" to "flex-1"), _uA(

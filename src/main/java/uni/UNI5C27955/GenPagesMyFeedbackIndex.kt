@@ -58,8 +58,8 @@ open class GenPagesMyFeedbackIndex : Page {
             _cE("scroll-view", _uM("class" to "flex-1", "direction" to "vertical"), _uA(
                 _cE("view", _uM("class" to "px--bracket-start-46rpx-bracket-end- pb--bracket-start-24rpx-bracket-end- mt--bracket-start-50rpx-bracket-end-"), _uA(
                     _cE("view", _uM("class" to "bg-white border-2 border--bracket-start--hash-8E8E93-bracket-end- rounded--bracket-start-24rpx-bracket-end- px--bracket-start-30rpx-bracket-end- pt--bracket-start-24rpx-bracket-end- pb--bracket-start-24rpx-bracket-end- mb--bracket-start-28rpx-bracket-end-"), _uA(
-                        _cV(_component_cl_textarea, _uM("modelValue" to _ctx.feedbackText, "onUpdate:modelValue" to fun(`value`: String){
-                            _ctx.feedbackText = `value`
+                        _cV(_component_cl_textarea, _uM("modelValue" to _ctx.feedbackText, "onUpdate:modelValue" to fun(`$event`: String){
+                            _ctx.feedbackText = `$event`
                         }
                         , "showWordLimit" to false, "maxlength" to 400, "autoHeight" to "", "border" to false, "pt" to object : UTSJSONObject() {
                             var inner = object : UTSJSONObject() {
@@ -108,7 +108,7 @@ open class GenPagesMyFeedbackIndex : Page {
                 var action = "submit"
             })
             val json = _uO("content" to this.feedbackText)
-            val res = await(feedbackAdd(json)) as UTSJSONObject
+            val res = await(feedbackAdd(json))
             if (numberEquals(res.get("code"), 10000)) {
                 uni_showToast(ShowToastOptions(title = res.get("message") as String, icon = "none"))
                 setTimeout(fun() {

@@ -48,7 +48,7 @@ open class GenPagesMyIndex : Page {
         var setup: (__props: GenPagesMyIndex) -> Any = fun(__props: GenPagesMyIndex): Any /* Map<String, Any?> | () -> Any? */ {
             val __ins = getCurrentInstance()!!
             val _ctx = __ins.proxy as GenPagesMyIndex
-            val __cache = __ins.renderCache
+            val _cache = __ins.renderCache
             // Starts with empty phone and nickname until onLoad copies them from storage.
             val userInfo = reactive(UserInfo())
             // The array order is the on-screen row order. Each entry must carry string key and

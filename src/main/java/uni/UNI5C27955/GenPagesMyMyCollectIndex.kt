@@ -83,7 +83,7 @@ open class GenPagesMyMyCollectIndex : Page {
                     result.channel
                 }
                 var app_bundle_id = APP_bundel
-            })) as UTSJSONObject;
+            }));
             this.arrList = response["data"] as UTSArray<UTSJSONObject>
             console.log(this.arrList);
             return@w

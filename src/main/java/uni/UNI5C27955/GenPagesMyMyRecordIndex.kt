@@ -75,7 +75,7 @@ open class GenPagesMyMyRecordIndex : Page {
                 var channel = if (result.channel == "") APP_channel else result.channel
                 var app_bundle_id = APP_bundel
             }
-            val res = await(getInfoLogList(data)) as UTSJSONObject
+            val res = await(getInfoLogList(data))
             this.arrList = res.get("data") as UTSArray<UTSJSONObject>
             console.log(this.arrList)
         })

@@ -31,12 +31,12 @@ open class GenPagesSquareIndex : Page {
                         val res = await(financialSquareList(object : UTSJSONObject() {
                             // The page number is sent as a base-10 string, not as a number.
                             var page = page.value.toString(10)
-                        })) as UTSJSONObject;
+                        }));
                         // A missing code counts as 0, so a reply without one is treated as a
                         // failure. Only code 10000 replaces the sections.
                         if (numberEquals((res.get("code") ?: 0) as Number, 10000)) {
                             // A missing "data" field leaves the list empty
-                            sectionsRef@ sections.value = (res.get("data") ?: _uA<UTSJSONObject>()) as UTSArray<UTSJSONObject>;
+                            sections.value = (res.get("data") ?: _uA<UTSJSONObject>()) as UTSArray<UTSJSONObject>;
                         } else {
                             // Shows the server's message, or a fixed default when the reply has
                             // none. The current sections stay unchanged.
@@ -92,7 +92,6 @@ open class GenPagesSquareIndex : Page {
                 }
                 );
                 val path = (item.get("url") ?: "") as String;
-                val fallbackUrl = (item.get("ios_url") ?: "") as String;
                 if (path != "") {
                     openSchema(path);
                     return;
@@ -118,7 +117,7 @@ open class GenPagesSquareIndex : Page {
                             ));
                         } else {
                             _cE("view", _uM("key" to 1), _uA(
-                                _cE(Fragment, null, RenderHelpers.renderList(sections.value as UTSArray<UTSJSONObject>, fun(section, __key, __index, _cached): Any {
+                                _cE(Fragment, null, RenderHelpers.renderList(sections.value, fun(section, __key, __index, _cached): Any {
                                     // Each section is keyed by its id, and each item by its own id
                                     // in renderSectionItem. Ids must be unique at each level for
                                     // list updates to match the right nodes.
@@ -128,8 +127,8 @@ open class GenPagesSquareIndex : Page {
                                             _cE("view", _uM("class" to "mt--bracket-start--10rpx-bracket-end- w--bracket-start-148rpx-bracket-end- h--bracket-start-10rpx-bracket-end- bg--bracket-start--hash-98CBFF-bracket-end- ml--bracket-start-42rpx-bracket-end- border--bracket-start--hash-98CBFF-bracket-end- rounded--bracket-start-4rpx-bracket-end- z--bracket-start-0-bracket-end-"))
                                         )),
                                         _cE("view", _uM("class" to "m-b-24"), _uA(
-                                            _cE(Fragment, null, RenderHelpers.renderList((section.get("list") as UTSArray<UTSJSONObject>), fun(item, _item_index, i, _s_cacheKey): Any {
-                                                return renderSectionItem(section, handleClick, item, _item_index, i, _s_cacheKey);
+                                            _cE(Fragment, null, RenderHelpers.renderList((section.get("list") as UTSArray<UTSJSONObject>), fun(item, __key, __index, _cached): Any {
+                                                return renderSectionItem(section, handleClick, item, __key, __index, _cached);
                                             }
                                             ), 128)
                                         ))
@@ -151,7 +150,7 @@ open class GenPagesSquareIndex : Page {
          * Renders one item card. The button label depends only on whether the section title equals
          * one fixed title. Every item in that section gets the same label.
          */
-        private fun renderSectionItem(section: UTSJSONObject, onItemClick: (item: UTSJSONObject, sectionTitle: String) -> Unit, item: UTSJSONObject, _item_index: Number, _normalized_i: Number, _s_cacheKey: Any?): Any {
+        private fun renderSectionItem(section: UTSJSONObject, onItemClick: (item: UTSJSONObject, sectionTitle: String) -> Unit, item: UTSJSONObject, __key: Number, __index: Number, _cached: Any?): Any {
             return _cE("view", _uM("key" to item.get("id"), "class" to "m-y-24 px--bracket-start-42rpx-bracket-end- py--bracket-start-24rpx-bracket-end- bg--bracket-start--hash-fff-bracket-end-"), _uA(
                 _cE("image", _uM("class" to "h--bracket-start-240rpx-bracket-end- w-full rounded--bracket-start-28rpx-bracket-end-", "mode" to "scaleToFill", "src" to ((item.get("pic") ?: "") as String), "lazy-load" to ""), null, 8, _uA(
                     "src"

@@ -2,7 +2,6 @@ package uni.UNI5C27955
 
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.runtime.UniWebViewMessageEvent
-import io.dcloud.uniapp.runtime.UniWebViewMessageEventDetail
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
@@ -31,7 +30,7 @@ open class GenPagesSquareWebview : Page {
             val _ctx = __ins.proxy as GenPagesSquareWebview
             val _cache = __ins.renderCache
             fun gen_handleMessage_fn(e: UniWebViewMessageEvent) {
-                val data = (e.detail as UniWebViewMessageEventDetail).data as UTSArray<UTSJSONObject>
+                val data = e.detail.data
                 ponitReporteData(object : UTSJSONObject() {
                     var type: Number = 8
                     var action: String = (data.getOrNull(0)?.get("action") ?: "") as String

@@ -12,7 +12,7 @@ open class PageScroll {
     open lateinit var onScroll: (cb: (top: Number) -> Unit) -> Unit;
     open lateinit var offScroll: (cb: (top: Number) -> Unit) -> Unit;
     init {
-        this.getScrollTop = { this.pageRef!!.scrollTop as Number };
+        this.getScrollTop = { this.pageRef!!.scrollTop };
         this.scrollTo = fun(to){
             this.pageRef!!.scrollTo(to);
         }

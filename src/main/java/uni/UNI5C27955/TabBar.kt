@@ -16,10 +16,10 @@ class TabBar : UTSJSONObject {
     var backgroundColor: String = "#ffffff"
 
     var list: UTSArray<UTSJSONObject> = _uA(
-        (TabBarItemAibot() as UTSJSONObject),
-        (TabBarItemDiagnosis() as UTSJSONObject),
-        (SquareTabItem() as UTSJSONObject),
-        (UserTabItem() as UTSJSONObject)
+        TabBarItemAibot(),
+        TabBarItemDiagnosis(),
+        SquareTabItem(),
+        UserTabItem()
     )
     constructor() {
         this.color = "#7A7E83";
